@@ -78,6 +78,7 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
         b_fresher = view.findViewById(R.id.b_fresher);
         b_cancel = view.findViewById(R.id.b_cancel);
         b_exp = view.findViewById(R.id.b_exp);
+        txt_ans = view.findViewById(R.id.txt_ans);
 
         b_fresher.setOnClickListener(this);
         b_cancel.setOnClickListener(this);
@@ -402,6 +403,7 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
     }
 
     private void setTextanswer(Spanned ansSpanned) {
+        txt_ans.setText(ansSpanned);
 
     }
 
