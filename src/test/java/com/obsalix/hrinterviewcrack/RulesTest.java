@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.obsalix.hrinterviewcrack.Fragment.FresherAnswer;
-import com.obsalix.hrinterviewcrack.Fragment.Tips;
 import com.obsalix.hrinterviewcrack.utils.GlobalSharedPreference;
 
 import org.junit.After;
