@@ -73,10 +73,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.MyView
         // Odd positions get white and even positions get RGB 255,244,216. For example, position 0
         // is tinted and position 1 is white.
         if (position % 2 == 1) {
-            itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
+            holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
         else {
-            itemView.setBackgroundColor(Color.rgb(255,244,216));
+            holder.itemView.setBackgroundColor(Color.rgb(255,244,216));
         }
     }
 

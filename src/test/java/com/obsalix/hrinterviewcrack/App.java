@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obsalix.hrinterviewcrack.utils.GlobalSharedPreference;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,10 +38,18 @@ final class App {
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
+    private static ActivityController<MainActivity> started;
+
     static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return activity;
+        return started.get();
+    }
+
+    /** The user switches to another app and back: the started activity pauses and resumes. */
+    static void leaveAndReturn() {
+        started.pause().stop().restart().start().resume();
+        idle();
     }
 
     static void idle() {

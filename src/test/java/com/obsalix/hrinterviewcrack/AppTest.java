@@ -92,15 +92,18 @@ public class AppTest {
         assertEquals(plain(activity, R.string.eans1), text(activity, R.id.txt_ans));
     }
 
+    /** Also after the user has left the app and come back to the answer. */
     @Test
     public void fabReadsTheShownAnswerAloud() {
         MainActivity activity = start();
         tapRow(activity, 0);
+        leaveAndReturn();
         click(activity, R.id.fab);
         assertEquals(plain(activity, R.string.ans0), spoken());
 
         click(activity, R.id.b_exp);
         tapRow(activity, 0);
+        leaveAndReturn();
         click(activity, R.id.fab);
         assertEquals(plain(activity, R.string.eans0), spoken());
         assertFalse(spoken().contains("<br>"));
@@ -128,6 +131,19 @@ public class AppTest {
         assertSame(answer, shown(activity));
         assertEquals(font(activity, "Kaushan.otf"), ((TextView) activity.findViewById(R.id.txt_ans)).getTypeface());
         assertEquals(plain(activity, R.string.ans1), text(activity, R.id.txt_ans));
+        click(activity, R.id.fab);
+        assertEquals(plain(activity, R.string.ans1), spoken());
+
+        // Tips sets no font button: after Back from the experienced list to Tips, a tap is ignored.
+        click(activity, R.id.b_cancel);
+        click(activity, R.id.b_exp);
+        // Back with no view taking it pops the back stack on a device (Robolectric's
+        // Activity.onBackPressed only finishes).
+        activity.getFragmentManager().popBackStackImmediate();
+        assertTrue(shown(activity) instanceof Tips);
+        AlertDialog fontDialog = dialog();
+        click(activity, R.id.fab1);
+        assertSame(fontDialog, dialog());
     }
 
     /** Each of the five screens, each bottom button: the list or Tips it opens, or no change. */
@@ -148,6 +164,7 @@ public class AppTest {
                     assertEquals(where, depth, activity.getFragmentManager().getBackStackEntryCount());
                 } else {
                     assertEquals(where, opens[b], shown(activity).getClass());
+                    assertEquals(where, depth + 1, activity.getFragmentManager().getBackStackEntryCount());
                 }
                 if (screen == 0 && b == 2) {
                     assertEquals("Please Wait For Next Version", ShadowToast.getTextOfLatestToast());

@@ -42,6 +42,7 @@ public class TipsCrashPreferencesTest {
         Tips tips = (Tips) shown(activity);
         tips.setExpAnswer("E3");
         assertEquals(plain(activity, R.string.eans3), text(activity, R.id.txt_ans));
+        leaveAndReturn();
         click(activity, R.id.fab);
         assertEquals(plain(activity, R.string.eans3), spoken());
 

@@ -153,6 +153,8 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
             // QuestionFragment with "fromfrsherclk" in its arguments replaces the container
             // content, and the step goes on the back stack.
             case R.id.b_fresher:
+                Bundle bundleQ = new Bundle();
+                bundleQ.putString("fromfrsherclk", "fromfrsherclk");
                 Fragment question_frag_mobj= getFragmentManager().findFragmentByTag("QuestionFragment");
                 if (null != question_frag_mobj ) {
                     if (question_frag_mobj.isAdded()) {
@@ -161,13 +163,12 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
                     FragmentManager fm4 = getFragmentManager();
                     FragmentTransaction ft4 = fm4.beginTransaction();
                     QuestionFragment qb = new QuestionFragment();
+                    qb.setArguments(bundleQ);
                     ft4.addToBackStack(null);
                     ft4.replace(R.id.main_container_layout, qb, "QuestionFragment");
                     ft4.commit();
-
+                    break;
                 }
-                Bundle bundleQ = new Bundle();
-                bundleQ.putString("fromfrsherclk", "fromfrsherclk");
                 getFragmentManager().findFragmentByTag("QuestionFragment");
                 FragmentManager fmf = getFragmentManager();
                 FragmentTransaction ftf = fmf.beginTransaction();
@@ -202,19 +203,21 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
             // with "fromexpclk" in its arguments replaces the container content and goes on the
             // back stack.
             case R.id.b_exp:
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("fromexpclk", "fromexpclk");
                 Fragment qusetion_frag = getFragmentManager().findFragmentByTag("QuestionFragment");
                 if (null != qusetion_frag) {
                     if (qusetion_frag.isAdded()) {
                         return;
                     }
+                    ExperiencedQuestion expq = new ExperiencedQuestion();
+                    expq.setArguments(bundle2);
                     FragmentTransaction ft4 = getFragmentManager().beginTransaction();
-                    ft4.replace(R.id.main_container_layout, new ExperiencedQuestion(), "ExperiencedQuestion");
+                    ft4.replace(R.id.main_container_layout, expq, "ExperiencedQuestion");
                     ft4.addToBackStack(null);
                     ft4.commit();
-
+                    break;
                 }
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("fromexpclk", "fromexpclk");
                 getFragmentManager().findFragmentByTag("ExperiencedQuestion");
                 FragmentManager fmExp = getFragmentManager();
                 FragmentTransaction ffex = fmExp.beginTransaction();
@@ -367,15 +370,23 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
 
 
     /**
-     * Stops current speech and releases the engine whenever the fragment leaves the foreground.
+     * Stops current speech whenever the fragment leaves the foreground. The engine, built once in
+     * onCreate, is released in onDestroy, so the fab speaks again after a resume.
      */
     @Override
     public void onPause() {
         if (t1 != null) {
             t1.stop();
-            t1.shutdown();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (t1 != null) {
+            t1.shutdown();
+        }
+        super.onDestroy();
     }
 
 
@@ -407,9 +418,8 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
     private void setFabIcon(final int iconResourceId) {
         fab.show(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
-            public void onHidden(FloatingActionButton fab) {
+            public void onShown(FloatingActionButton fab) {
                 fab.setImageResource(iconResourceId);
-                fab.show();
             }
         });
     }

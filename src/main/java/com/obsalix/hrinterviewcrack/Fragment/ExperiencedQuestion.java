@@ -333,10 +333,10 @@ public class ExperiencedQuestion extends Fragment implements ClickListnerInterfa
 
                 }
                 break;
-            // Opens a new QuestionFragment unless a fragment tagged "FresherAnswer" is already
+            // Opens a new QuestionFragment unless a fragment tagged "QuestionFragment" is already
             // added.
             case R.id.b_fresher:
-                Fragment fragment_2 = getFragmentManager().findFragmentByTag("FresherAnswer");
+                Fragment fragment_2 = getFragmentManager().findFragmentByTag("QuestionFragment");
                 if (fragment_2 != null) {
                     if (fragment_2.isAdded()) {
                         return;
@@ -344,7 +344,7 @@ public class ExperiencedQuestion extends Fragment implements ClickListnerInterfa
                         QuestionFragment myFragment = new QuestionFragment();
                         FragmentManager fm = getFragmentManager();
                         FragmentTransaction ft = fm.beginTransaction();
-                        ft.replace(R.id.main_container_layout, myFragment, "FresherAnswer");
+                        ft.replace(R.id.main_container_layout, myFragment, "QuestionFragment");
                         ft.addToBackStack(null);
                         ft.commit();
                     }
@@ -409,6 +409,11 @@ public class ExperiencedQuestion extends Fragment implements ClickListnerInterfa
     public void alertDialloudeFontApp()
     {
 
+        // fab1 keeps this listener after the fragment is gone (Back to Tips, which sets none), and
+        // a detached fragment has no activity to open the dialog in.
+        if (getActivity() == null) {
+            return;
+        }
         // The preference instance is fetched each time the dialog opens, before either button can
         // use it.
         globalSharedPrefs = GlobalSharedPreference.getInstance(getActivity());

@@ -673,16 +673,24 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
     }
 
     /**
-     * stop() ends the current utterance before shutdown() releases the engine.
+     * stop() ends the current utterance; the engine, built once in onCreate, is released only in
+     * onDestroy, so the fab speaks again after a resume or the font reattach.
      */
     @Override
     public void onPause() {
         if (t1 != null) {
             t1.stop();
-            t1.shutdown();
         }
         super.onPause();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (t1 != null) {
+            t1.shutdown();
+        }
+        super.onDestroy();
     }
 
     public void clickFloatforTexttoSpeech(final String ansText) {
@@ -698,15 +706,14 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
 
 
     /**
-     * The new icon is applied only inside onHidden, so it depends on the visibility listener
-     * reporting the fab hidden.
+     * The new icon is applied inside onShown, once the fab has been shown again after a list
+     * screen hid it.
      */
     private void setFabIcon(final int iconId) {
         fab.show(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
-            public void onHidden(FloatingActionButton fab) {
+            public void onShown(FloatingActionButton fab) {
                 fab.setImageResource(iconId);
-                fab.show();
             }
         });
     }

@@ -155,29 +155,31 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Each branch returns without navigating when a fragment tagged "QuestionFragment" is
+        // Each branch returns without navigating when a fragment with the tag it opens is
         // already added.
         switch (v.getId()) {
             case R.id.b_fresher:
+                Bundle b = new Bundle();
+                // The key and value are the same marker string. Arguments are set before commit so
+                // the new fragment has them when it is created.
+                b.putString("fromfrsherclk", "fromfrsherclk");
                 Fragment mFragmentQuestion = getFragmentManager().findFragmentByTag("QuestionFragment");
-                // When a tagged instance exists but is not added, this first replace is committed
-                // as well as the one below, so two back-stack entries are pushed.
+                // A tagged instance that exists but is not added is not reused: one new fragment
+                // with the marker replaces the container content.
                 if (mFragmentQuestion != null) {
                     if (mFragmentQuestion.isAdded()) {
                         return;
                     }
                     FragmentTransaction fragmentToTransaction = getFragmentManager().beginTransaction();
                     mFragmentQuestion = new QuestionFragment();
+                    mFragmentQuestion.setArguments(b);
                     fragmentToTransaction.addToBackStack(null);
 
                     fragmentToTransaction.replace(R.id.main_container_layout, mFragmentQuestion, "QuestionFragment");
                     fragmentToTransaction.commit();
+                    break;
                 }
 
-                Bundle b = new Bundle();
-                // The key and value are the same marker string. Arguments are set before commit so
-                // the new fragment has them when it is created.
-                b.putString("fromfrsherclk", "fromfrsherclk");
                 Fragment mFragmentQuestion1 = getFragmentManager().findFragmentByTag("QuestionFragment");
                 FragmentTransaction fragmentToTransaction1 = getFragmentManager().beginTransaction();
                 mFragmentQuestion1 = new QuestionFragment();
@@ -190,22 +192,22 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
 
 
             case R.id.b_exp:
-                Fragment mFragment = getFragmentManager().findFragmentByTag("QuestionFragment");
-                // The guard looks up the "QuestionFragment" tag, while the fragments added here
-                // are tagged "ExperiencedQuestion", so an added ExperiencedQuestion does not stop
-                // another being pushed.
+                Bundle bexp = new Bundle();
+                bexp.putString("fromexpclk", "fromexpclk");
+                Fragment mFragment = getFragmentManager().findFragmentByTag("ExperiencedQuestion");
+                // Same rule as b_fresher, with the tag of the fragments added here.
                 if (mFragment != null) {
                     if (mFragment.isAdded()) {
                         return;
                     }
                     FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                     mFragment = new ExperiencedQuestion();
+                    mFragment.setArguments(bexp);
                     fragmentTransaction.replace(R.id.main_container_layout, mFragment, "ExperiencedQuestion");
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
+                    break;
                 }
-                Bundle bexp = new Bundle();
-                bexp.putString("fromexpclk", "fromexpclk");
                 Fragment mFragmentexp = getFragmentManager().findFragmentByTag("ExperiencedQuestion");
                 FragmentTransaction fragmentToTransactionexp = getFragmentManager().beginTransaction();
                 mFragmentexp = new ExperiencedQuestion();
@@ -416,13 +418,20 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
 
     @Override
     public void onPause() {
-        // The engine is stopped and released on every pause. It is built only in onCreate, not in
-        // onResume.
+        // Speech is stopped on every pause. The engine is built only in onCreate, so it is
+        // released in onDestroy, not here.
         if (t1 !=null) {
             t1.stop();
-            t1.shutdown();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (t1 != null) {
+            t1.shutdown();
+        }
+        super.onDestroy();
     }
 
 
