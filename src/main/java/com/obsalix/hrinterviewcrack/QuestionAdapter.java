@@ -36,7 +36,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.MyView
          */
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
+            title = view.findViewById(R.id.title);
             globalSharedPreference = GlobalSharedPreference.getInstance(context);
             if (globalSharedPreference.getString("font_styl").equalsIgnoreCase("font_normal")) {
                 type= Typeface.createFromAsset(context.getAssets(), "normalfontplay.otf");
@@ -45,8 +45,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.MyView
             }
 
             title.setTypeface(type);
-            genre = (TextView) view.findViewById(R.id.genre);
-            year = (TextView) view.findViewById(R.id.year);
+            genre = view.findViewById(R.id.genre);
+            year = view.findViewById(R.id.year);
         }
     }
 

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obsalix.hrinterviewcrack.Communicater.IFragActCommunicater;
-import com.obsalix.hrinterviewcrack.MainActivity;
 import com.obsalix.hrinterviewcrack.R;
 import com.obsalix.hrinterviewcrack.utils.GlobalSharedPreference;
 import com.google.android.gms.ads.AdRequest;
@@ -79,16 +78,16 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.experienced_answer, null, false);
-        b_fresher = (Button) v.findViewById(R.id.b_fresher);
-        b_cancel = (Button) v.findViewById(R.id.b_cancel);
-        b_exp = (Button) v.findViewById(R.id.b_exp);
+        b_fresher = v.findViewById(R.id.b_fresher);
+        b_cancel = v.findViewById(R.id.b_cancel);
+        b_exp = v.findViewById(R.id.b_exp);
         b_fresher.setOnClickListener(this);
         b_cancel.setOnClickListener(this);
         b_exp.setOnClickListener(this);
         // fab and fab1 live in the host activity, not in this fragment's view. The listeners set
         // on them here replace whatever another screen had set.
-        fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
-        fab1 = (FloatingActionButton) getActivity().findViewById(R.id.fab1);
+        fab = getActivity().findViewById(R.id.fab);
+        fab1 = getActivity().findViewById(R.id.fab1);
         setFabIcon(R.drawable.audiohr);
         fab1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,11 +100,10 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
         // "header_title" becomes the underlined heading.
         qtiletile = getArguments().getString("header_title");
         System.out.println("qtiletile:" + qtiletile);
-        headertitle = (TextView) v.findViewById(R.id.headertitle);
-        headertitle = (TextView) v.findViewById(R.id.headertitle);
+        headertitle = v.findViewById(R.id.headertitle);
         headertitle.setPaintFlags(headertitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         headertitle.setText(qtiletile);
-        txt_ans = (TextView) v.findViewById(R.id.txt_ans);
+        txt_ans = v.findViewById(R.id.txt_ans);
         globalSharedPreference = GlobalSharedPreference.getInstance(getActivity());
         type= Typeface.createFromAsset(getActivity().getAssets(), "normalfontplay.otf");
         // The same rule as the question list: "font_normal" in any case selects
@@ -118,11 +116,11 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
         txt_ans.setTypeface(type);
         // Only stored here. The text is rendered in onResume, which always follows onCreateView.
         Eqn = getArguments().getString("Eqn");
-        ((MainActivity) getActivity()).setTitle("EXPERIENCED ANSWERS");
+        getActivity().setTitle("EXPERIENCED ANSWERS");
 
 
         MobileAds.initialize(getActivity(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        adView_exp_answer = (AdView) v.findViewById(R.id.adView_exp_answer);
+        adView_exp_answer = v.findViewById(R.id.adView_exp_answer);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView_exp_answer.loadAd(adRequest);
         return v;
@@ -169,7 +167,6 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
                     ft4.commit();
                     break;
                 }
-                getFragmentManager().findFragmentByTag("QuestionFragment");
                 FragmentManager fmf = getFragmentManager();
                 FragmentTransaction ftf = fmf.beginTransaction();
                 QuestionFragment QuestionFragmentpre = new QuestionFragment();
@@ -398,8 +395,7 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                texttospeach(fanscts
-                        .toString());
+                texttospeach(fanscts);
             }
         });
     }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obsalix.hrinterviewcrack.Communicater.ClickListnerInterface;
 import com.obsalix.hrinterviewcrack.Communicater.IFragActCommunicater;
 import com.obsalix.hrinterviewcrack.DividerItemDecoration;
-import com.obsalix.hrinterviewcrack.MainActivity;
 import com.obsalix.hrinterviewcrack.QuestionAdapter;
 import com.obsalix.hrinterviewcrack.QuestionPojo;
 import com.obsalix.hrinterviewcrack.R;
@@ -60,13 +59,13 @@ public class ExperiencedQuestion extends Fragment implements ClickListnerInterfa
         // The container is passed only for layout parameters. The framework attaches the returned
         // view itself, so attachToRoot stays false.
         final View view = inflater.inflate(R.layout.exp_question, container, false);
-        b_fresher = (Button) view.findViewById(R.id.b_fresher);
-        b_cancel = (Button) view.findViewById(R.id.b_cancel);
-        b_exp = (Button) view.findViewById(R.id.b_exp);
+        b_fresher = view.findViewById(R.id.b_fresher);
+        b_cancel = view.findViewById(R.id.b_cancel);
+        b_exp = view.findViewById(R.id.b_exp);
         // Both buttons live in the activity layout, not in this view. The listener set on fab1
         // stays on the activity's button after this fragment is replaced.
-        fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
-        fab1 = (FloatingActionButton) getActivity().findViewById(R.id.fab1);
+        fab = getActivity().findViewById(R.id.fab);
+        fab1 = getActivity().findViewById(R.id.fab1);
         // The new image is only applied once the hide animation has finished. Nothing in this
         // fragment shows fab again.
         setFabIcon(R.drawable.audiohr);
@@ -84,7 +83,7 @@ public class ExperiencedQuestion extends Fragment implements ClickListnerInterfa
             }
         });
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         // The adapter wraps questionList itself. Every add or clear on the list must be followed
         // by notifyDataSetChanged so the shown rows match. It must also be created before
         // clearData runs, since that method calls mAdapter.
@@ -103,11 +102,11 @@ public class ExperiencedQuestion extends Fragment implements ClickListnerInterfa
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000/0000000000");
         // The ad view is in this fragment's layout, so each newly created view issues its own ad
         // request.
-        adView_exp__question = (AdView) view.findViewById(R.id.adView_exp__question);
+        adView_exp__question = view.findViewById(R.id.adView_exp__question);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView_exp__question.loadAd(adRequest);
 
-        ((MainActivity) getActivity()).setTitle("EXPERIENCED QUESTIONS");
+        getActivity().setTitle("EXPERIENCED QUESTIONS");
 
         //<<<<<<<<<<--------Load Experinced Questions---------------->>>>>>>>>>>>>>>//
         clearData();

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obsalix.hrinterviewcrack.Communicater.IFragActCommunicater;
-import com.obsalix.hrinterviewcrack.MainActivity;
 import com.obsalix.hrinterviewcrack.R;
 import com.obsalix.hrinterviewcrack.utils.GlobalSharedPreference;
 import com.google.android.gms.ads.AdListener;
@@ -91,9 +90,9 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fresher_answer, container, false);
 
-        b_fresher = (Button) v.findViewById(R.id.b_fresher);
-        b_cancel = (Button) v.findViewById(R.id.b_cancel);
-        b_exp = (Button) v.findViewById(R.id.b_exp);
+        b_fresher = v.findViewById(R.id.b_fresher);
+        b_cancel = v.findViewById(R.id.b_cancel);
+        b_exp = v.findViewById(R.id.b_exp);
 
         b_fresher.setOnClickListener(this);
         b_cancel.setOnClickListener(this);
@@ -101,7 +100,7 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
 
         // The Mobile Ads SDK is initialised before the banner request below.
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000/0000000000 ");
-        adView_fresh_answer = (AdView) v.findViewById(R.id.adView_fresh_answer);
+        adView_fresh_answer = v.findViewById(R.id.adView_fresh_answer);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
@@ -117,12 +116,12 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
 
         System.out.println("qtiletile:" + htitle);
 
-        headertitle = (TextView) v.findViewById(R.id.headertitle);
+        headertitle = v.findViewById(R.id.headertitle);
         // OR-ing the underline flag keeps the paint flags the TextView already had.
         headertitle.setPaintFlags(headertitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         headertitle.setText(htitle);
 
-        txt_ans = (TextView) v.findViewById(R.id.txt_ans);
+        txt_ans = v.findViewById(R.id.txt_ans);
 
         globalSharedPreference = GlobalSharedPreference.getInstance(getActivity());
         // Default typeface; the branch below always replaces it.
@@ -145,8 +144,8 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
 
         // fab and fab1 belong to the activity layout, not to this fragment's view. Their click
         // listeners are overwritten every time this view is created.
-        fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
-        fab1 = (FloatingActionButton) getActivity().findViewById(R.id.fab1);
+        fab = getActivity().findViewById(R.id.fab);
+        fab1 = getActivity().findViewById(R.id.fab1);
 
         setFabIcon(R.drawable.audiohr);
 
@@ -503,7 +502,7 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
                 setTextanswer(sp);
             }
         }
-        ((MainActivity) getActivity()).setTitle("FRESHER ANSWERS");
+        getActivity().setTitle("FRESHER ANSWERS");
 
         // An interstitial is requested on every view creation, including the font reattach, and is
         // shown as soon as it loads.
@@ -666,9 +665,7 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
      */
     public void texttospeach(String sp) {
 
-        String say = sp;
-
-        t1.speak(say, TextToSpeech.QUEUE_FLUSH, null);
+        t1.speak(sp, TextToSpeech.QUEUE_FLUSH, null);
 
     }
 
@@ -698,7 +695,7 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                texttospeach(ansText.toString());
+                texttospeach(ansText);
             }
         });
 

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obsalix.hrinterviewcrack.Communicater.ClickListnerInterface;
 import com.obsalix.hrinterviewcrack.Communicater.IFragActCommunicater;
 import com.obsalix.hrinterviewcrack.DividerItemDecoration;
-import com.obsalix.hrinterviewcrack.MainActivity;
 import com.obsalix.hrinterviewcrack.QuestionAdapter;
 import com.obsalix.hrinterviewcrack.QuestionPojo;
 import com.obsalix.hrinterviewcrack.R;
@@ -81,15 +80,15 @@ public class QuestionFragment extends Fragment implements ClickListnerInterface,
 
         View rootView = inflater.inflate(R.layout.content_main, container, false);
 
-        b_fresher = (Button) rootView.findViewById(R.id.b_fresher);
-        b_cancel = (Button) rootView.findViewById(R.id.b_cancel);
-        b_exp = (Button) rootView.findViewById(R.id.b_exp);
+        b_fresher = rootView.findViewById(R.id.b_fresher);
+        b_cancel = rootView.findViewById(R.id.b_cancel);
+        b_exp = rootView.findViewById(R.id.b_exp);
 
 
         // Both floating buttons belong to the activity's layout, not to rootView. They must
         // already exist in the activity when this view is created.
-        fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
-        fab1 = (FloatingActionButton) getActivity().findViewById(R.id.fab1);
+        fab = getActivity().findViewById(R.id.fab);
+        fab1 = getActivity().findViewById(R.id.fab1);
 
         setFabIcon(R.drawable.audiohr);
 
@@ -102,7 +101,7 @@ public class QuestionFragment extends Fragment implements ClickListnerInterface,
 
 
 
-        recyclerView = (RecyclerView)rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
 
         mAdapter = new QuestionAdapter(getActivity(), questionList);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -158,11 +157,11 @@ public class QuestionFragment extends Fragment implements ClickListnerInterface,
         // Ads are initialized before the banner request is built and loaded.
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000/0000000000");
 
-        AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+        AdView mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        ((MainActivity)getActivity()).setTitle("FRESHER QUESTIONS");
+        getActivity().setTitle("FRESHER QUESTIONS");
 
        return rootView;
 

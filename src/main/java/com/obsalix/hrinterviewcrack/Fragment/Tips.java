@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.obsalix.hrinterviewcrack.Communicater.IFragActCommunicater;
-import com.obsalix.hrinterviewcrack.MainActivity;
 import com.obsalix.hrinterviewcrack.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -90,19 +89,19 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
 
         // The button belongs to the activity's layout, not this fragment's view, so it is shared
         // with whatever fragment sets its listener next.
-        fab =  (FloatingActionButton)getActivity().findViewById(R.id.fab);
+        fab = getActivity().findViewById(R.id.fab);
 
 
         // set header title
 
-        ((MainActivity) getActivity()).setTitle("RESUME TIPS");
+        getActivity().setTitle("RESUME TIPS");
 
 
 
 
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000/0000000000 ");
 
-        adView_exp_answer = (AdView) view.findViewById(R.id.adView_exp_answer);
+        adView_exp_answer = view.findViewById(R.id.adView_exp_answer);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adView_exp_answer.loadAd(adRequest);
@@ -441,7 +440,7 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                texttospeach(ansText.toString());
+                texttospeach(ansText);
 
             }
         });
