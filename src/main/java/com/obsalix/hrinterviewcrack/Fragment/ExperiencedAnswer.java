@@ -36,7 +36,7 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
     FloatingActionButton fab, fab1;
     Typeface type;
     AdView adView_exp_answer;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     GlobalSharedPreference globalSharedPreference;
     private Button b_cancel;
     private Button b_exp;
@@ -64,11 +64,11 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
 
         // The language is set to UK English only when initialisation did not report ERROR. Any
         // other status leaves the engine's default language.
-        t1 = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -362,7 +362,7 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
     public void texttospeach(String str) {
         // QUEUE_FLUSH drops anything still queued or being spoken, so repeated taps restart the
         // answer instead of stacking it.
-        t1.speak(str, TextToSpeech.QUEUE_FLUSH, null);
+        textToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null);
     }
 
 
@@ -372,16 +372,16 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
      */
     @Override
     public void onPause() {
-        if (t1 != null) {
-            t1.stop();
+        if (textToSpeech != null) {
+            textToSpeech.stop();
         }
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        if (t1 != null) {
-            t1.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
         super.onDestroy();
     }
@@ -391,11 +391,11 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
      * Each call replaces the fab's previous listener. A tap therefore speaks only the most
      * recently set answer, captured as plain text.
      */
-    public void clickFloatforTexttoSpeech(final String fanscts) {
+    public void clickFloatforTexttoSpeech(final String ansText) {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                texttospeach(fanscts);
+                texttospeach(ansText);
             }
         });
     }

@@ -51,7 +51,7 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
     FloatingActionButton fab1;
     Bundle bundle;
     InterstitialAd mInterstitialAd;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,11 +74,11 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
 
         // The engine initialises asynchronously; the UK locale is set only when initialisation did
         // not report ERROR.
-        t1 = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -665,7 +665,7 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
      */
     public void texttospeach(String sp) {
 
-        t1.speak(sp, TextToSpeech.QUEUE_FLUSH, null);
+        textToSpeech.speak(sp, TextToSpeech.QUEUE_FLUSH, null);
 
     }
 
@@ -675,8 +675,8 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
      */
     @Override
     public void onPause() {
-        if (t1 != null) {
-            t1.stop();
+        if (textToSpeech != null) {
+            textToSpeech.stop();
         }
         super.onPause();
 
@@ -684,8 +684,8 @@ public class FresherAnswer extends Fragment implements IFragActCommunicater, Vie
 
     @Override
     public void onDestroy() {
-        if (t1 != null) {
-            t1.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
         super.onDestroy();
     }

@@ -302,17 +302,17 @@ public class QuestionFragment extends Fragment implements ClickListnerInterface,
     @Override
     public void onClick(View view, int position) {
 
-        QuestionPojo Question = questionList.get(position);
+        QuestionPojo question = questionList.get(position);
 
 
         // Both branches build a new FresherAnswer with the same arguments, so the result of the
         // tag lookup does not change what is shown.
-        Fragment FresherAnswer = getFragmentManager().findFragmentByTag("FresherAnswer");
+        Fragment fresherAnswer = getFragmentManager().findFragmentByTag("FresherAnswer");
 
-        if (FresherAnswer != null) {
+        if (fresherAnswer != null) {
             Bundle bundle = new Bundle();
 
-            bundle.putString("header_title",Question.getTitle());
+            bundle.putString("header_title",question.getTitle());
             // The answer screen gets the key "F" plus the row position, for example row 3 gives
             // "F3". Inserting or reordering questions shifts every later key.
             bundle.putString("Fqn", "F" + Integer.toString(position));
@@ -330,7 +330,7 @@ public class QuestionFragment extends Fragment implements ClickListnerInterface,
         }
         else {
             Bundle bundle = new Bundle();
-            bundle.putString("header_title",Question.getTitle());
+            bundle.putString("header_title",question.getTitle());
             bundle.putString("Fqn", "F" + Integer.toString(position));
             FresherAnswer fresherAnsPassActivity = new FresherAnswer();
             fresherAnsPassActivity.setArguments(bundle);

@@ -40,7 +40,7 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
     InterstitialAd mInterstitialAd;
 
     FloatingActionButton fab;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
 
 
     @Override
@@ -51,12 +51,12 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
         System.out.println("Aqn:" + Eqn);
 
         // Engine setup is asynchronous. The UK locale is applied only when the callback reports a
-        // status other than ERROR, so t1 exists before it is ready.
-        t1=new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
+        // status other than ERROR, so textToSpeech exists before it is ready.
+        textToSpeech=new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if(status != TextToSpeech.ERROR){
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
 
             }
@@ -411,7 +411,7 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
     public void texttospeach(String text) {
         // QUEUE_FLUSH drops anything still being spoken or queued, so a repeated tap restarts the
         // answer from the beginning.
-        t1.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 
     }
 
@@ -419,16 +419,16 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
     public void onPause() {
         // Speech is stopped on every pause. The engine is built only in onCreate, so it is
         // released in onDestroy, not here.
-        if (t1 !=null) {
-            t1.stop();
+        if (textToSpeech !=null) {
+            textToSpeech.stop();
         }
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        if (t1 != null) {
-            t1.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
         super.onDestroy();
     }
