@@ -151,22 +151,14 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
             // QuestionFragment with "fromfrsherclk" in its arguments replaces the container
             // content, and the step goes on the back stack.
             case R.id.b_fresher:
-                Bundle bundleQ = new Bundle();
-                bundleQ.putString("fromfrsherclk", "fromfrsherclk");
                 Fragment question_frag_mobj= getFragmentManager().findFragmentByTag("QuestionFragment");
                 if (null != question_frag_mobj ) {
                     if (question_frag_mobj.isAdded()) {
                         return;
                     }
-                    FragmentManager fm4 = getFragmentManager();
-                    FragmentTransaction ft4 = fm4.beginTransaction();
-                    QuestionFragment qb = new QuestionFragment();
-                    qb.setArguments(bundleQ);
-                    ft4.addToBackStack(null);
-                    ft4.replace(R.id.main_container_layout, qb, "QuestionFragment");
-                    ft4.commit();
-                    break;
                 }
+                Bundle bundleQ = new Bundle();
+                bundleQ.putString("fromfrsherclk", "fromfrsherclk");
                 FragmentManager fmf = getFragmentManager();
                 FragmentTransaction ftf = fmf.beginTransaction();
                 QuestionFragment QuestionFragmentpre = new QuestionFragment();
@@ -200,22 +192,14 @@ public class ExperiencedAnswer extends Fragment implements IFragActCommunicater,
             // with "fromexpclk" in its arguments replaces the container content and goes on the
             // back stack.
             case R.id.b_exp:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("fromexpclk", "fromexpclk");
                 Fragment qusetion_frag = getFragmentManager().findFragmentByTag("QuestionFragment");
                 if (null != qusetion_frag) {
                     if (qusetion_frag.isAdded()) {
                         return;
                     }
-                    ExperiencedQuestion expq = new ExperiencedQuestion();
-                    expq.setArguments(bundle2);
-                    FragmentTransaction ft4 = getFragmentManager().beginTransaction();
-                    ft4.replace(R.id.main_container_layout, expq, "ExperiencedQuestion");
-                    ft4.addToBackStack(null);
-                    ft4.commit();
-                    break;
                 }
-                getFragmentManager().findFragmentByTag("ExperiencedQuestion");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("fromexpclk", "fromexpclk");
                 FragmentManager fmExp = getFragmentManager();
                 FragmentTransaction ffex = fmExp.beginTransaction();
                 ExperiencedQuestion eq = new ExperiencedQuestion();

@@ -158,10 +158,6 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
         // already added.
         switch (v.getId()) {
             case R.id.b_fresher:
-                Bundle b = new Bundle();
-                // The key and value are the same marker string. Arguments are set before commit so
-                // the new fragment has them when it is created.
-                b.putString("fromfrsherclk", "fromfrsherclk");
                 Fragment mFragmentQuestion = getFragmentManager().findFragmentByTag("QuestionFragment");
                 // A tagged instance that exists but is not added is not reused: one new fragment
                 // with the marker replaces the container content.
@@ -169,16 +165,12 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
                     if (mFragmentQuestion.isAdded()) {
                         return;
                     }
-                    FragmentTransaction fragmentToTransaction = getFragmentManager().beginTransaction();
-                    mFragmentQuestion = new QuestionFragment();
-                    mFragmentQuestion.setArguments(b);
-                    fragmentToTransaction.addToBackStack(null);
-
-                    fragmentToTransaction.replace(R.id.main_container_layout, mFragmentQuestion, "QuestionFragment");
-                    fragmentToTransaction.commit();
-                    break;
                 }
 
+                Bundle b = new Bundle();
+                // The key and value are the same marker string. Arguments are set before commit so
+                // the new fragment has them when it is created.
+                b.putString("fromfrsherclk", "fromfrsherclk");
                 Fragment mFragmentQuestion1 = getFragmentManager().findFragmentByTag("QuestionFragment");
                 FragmentTransaction fragmentToTransaction1 = getFragmentManager().beginTransaction();
                 mFragmentQuestion1 = new QuestionFragment();
@@ -191,22 +183,15 @@ public class Tips extends Fragment implements IFragActCommunicater, View.OnClick
 
 
             case R.id.b_exp:
-                Bundle bexp = new Bundle();
-                bexp.putString("fromexpclk", "fromexpclk");
                 Fragment mFragment = getFragmentManager().findFragmentByTag("ExperiencedQuestion");
                 // Same rule as b_fresher, with the tag of the fragments added here.
                 if (mFragment != null) {
                     if (mFragment.isAdded()) {
                         return;
                     }
-                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                    mFragment = new ExperiencedQuestion();
-                    mFragment.setArguments(bexp);
-                    fragmentTransaction.replace(R.id.main_container_layout, mFragment, "ExperiencedQuestion");
-                    fragmentTransaction.addToBackStack(null);
-                    fragmentTransaction.commit();
-                    break;
                 }
+                Bundle bexp = new Bundle();
+                bexp.putString("fromexpclk", "fromexpclk");
                 Fragment mFragmentexp = getFragmentManager().findFragmentByTag("ExperiencedQuestion");
                 FragmentTransaction fragmentToTransactionexp = getFragmentManager().beginTransaction();
                 mFragmentexp = new ExperiencedQuestion();
